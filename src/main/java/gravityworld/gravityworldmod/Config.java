@@ -65,9 +65,6 @@ public class Config
             {
                 printlnComment(descripcion);
                 printlnComment("");
-                // Reflective get returns boxed values, so obj.getClass() is Integer, Float or
-                // Boolean and never int.class, float.class or boolean.class. Only the String[]
-                // branches can match.
                 if(obj.getClass().equals(String[].class))
                     printsln(nombre,(String[])obj);
                 else
@@ -75,13 +72,13 @@ public class Config
             }
             if(obj.getClass().equals(String[].class))
                 f.set(null,getValues(nombre));
-            if(obj.getClass().equals(int.class))
+            if(obj.getClass().equals(Integer.class))
                 f.set(null,Integer.parseInt(getValue(nombre)));
-            if(obj.getClass().equals(float.class))
+            if(obj.getClass().equals(Float.class))
                 f.set(null,Float.parseFloat(getValue(nombre)));
-            if(obj.getClass().equals(int.class))
+            if(obj.getClass().equals(Double.class))
                 f.set(null,Double.parseDouble(getValue(nombre)));
-            if(obj.getClass().equals(boolean.class))
+            if(obj.getClass().equals(Boolean.class))
                 f.set(null,Boolean.parseBoolean(getValue(nombre)));
         }catch(Exception e){}
     }
@@ -147,10 +144,10 @@ public class Config
         {
             o=0;
             // Skips consecutive comment lines that start at or one character after i. A final
-            // comment with no newline sets i to 0 through indexOf returning -1.
-            while(Math.abs(str.indexOf("//",i)-i)<2)
+            // comment with no newline ends the text.
+            while(str.startsWith("//",i)||str.startsWith("//",i+1))
             {
-                i=str.indexOf("\n",i)+1;
+                i=str.indexOf("\n",i)<0?str.length():str.indexOf("\n",i)+1;
                 fin=false;
             }
             if(!fin)

@@ -1,0 +1,23 @@
+// Stand-in for Brigadier's RequiredArgumentBuilder: a node whose text its argument type parses.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.arguments.ArgumentType;
+
+public class RequiredArgumentBuilder<S,T> extends ArgumentBuilder<S,RequiredArgumentBuilder<S,T>>
+{
+    private final ArgumentType<T> type;
+    private RequiredArgumentBuilder(String name,ArgumentType<T> type)
+    {
+        super(name);
+        this.type=type;
+    }
+    public static <S,T> RequiredArgumentBuilder<S,T> argument(String name,ArgumentType<T> type)
+    {
+        return new RequiredArgumentBuilder<>(name,type);
+    }
+    @Override
+    public Object parse(String text)
+    {
+        return type.parse(text);
+    }
+}
