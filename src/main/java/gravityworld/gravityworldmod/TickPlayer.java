@@ -20,7 +20,7 @@ public class TickPlayer
 {
     /**
      * The lowest Y level of the band checked on the next tick. It moves up by yAvance each tick and
-     * starts again at yMin once it passes yMax.
+     * starts again at yMin once its first level passes yMax, or when yMin has moved above it.
      */
     float yActual=GravityWorld.yMin;
     public TickPlayer()
