@@ -18,25 +18,23 @@ public class Configs
         if(read&&Files.exists(Paths.get(n)))
         {
             c.readAll(n,false);
-            // getValue returns "0" for a missing key, so each field falls back to 0 or false
-            // rather than its compiled default. Integer.parseInt throws on a stored "10.0", and
-            // that exception is not caught here.
-            GravityWorld.area=(int)range(Integer.parseInt(c.getValue("Area")),0,256);
-            GravityWorld.yAvance=range(Float.parseFloat(c.getValue("YTick")),0,255);
-            GravityWorld.resistencia=range(Float.parseFloat(c.getValue("Resistance")),0f,9f);
-            GravityWorld.areaArrow=(int)range(Integer.parseInt(c.getValue("ProjectilRange")),0,12);
-            GravityWorld.automatic=Boolean.parseBoolean(c.getValue("AutomaticGravity"));
-            GravityWorld.meteoritos=Boolean.parseBoolean(c.getValue("Meteoro"));
-            GravityWorld.fall=Boolean.parseBoolean(c.getValue("Fall"));
-            GravityWorld.projectilEffect=Boolean.parseBoolean(c.getValue("Projectil"));
-            // An absent Exclude key makes getValues throw, which aborts the rest of this load.
-            GravityWorld.excluir=c.getValues("Exclude");
-            GravityWorld.yMin=Integer.parseInt(c.getValue("YMin"));
-            GravityWorld.yMax=Integer.parseInt(c.getValue("YMax"));
-            GravityWorld.Hight=Boolean.parseBoolean(c.getValue("Hight"));
-            GravityWorld.Dexcluir=Boolean.parseBoolean(c.getValue("Dexclude"));
-            // Clamped to 1..100000, so a missing key, read as "0", becomes 1.
-            GravityWorld.HightLevel=(int)range(Integer.parseInt(c.getValue("HightCount")),1,100000f);
+            // A missing key leaves its field at the current default, which is then appended below.
+            // Integer.parseInt throws on a stored "10.0", and that exception is not caught here.
+            if(c.existsKey("Area")) GravityWorld.area=(int)range(Integer.parseInt(c.getValue("Area")),0,256);
+            if(c.existsKey("YTick")) GravityWorld.yAvance=range(Float.parseFloat(c.getValue("YTick")),0,255);
+            if(c.existsKey("Resistance")) GravityWorld.resistencia=range(Float.parseFloat(c.getValue("Resistance")),0f,9f);
+            if(c.existsKey("ProjectilRange")) GravityWorld.areaArrow=(int)range(Integer.parseInt(c.getValue("ProjectilRange")),0,12);
+            if(c.existsKey("AutomaticGravity")) GravityWorld.automatic=Boolean.parseBoolean(c.getValue("AutomaticGravity"));
+            if(c.existsKey("Meteoro")) GravityWorld.meteoritos=Boolean.parseBoolean(c.getValue("Meteoro"));
+            if(c.existsKey("Fall")) GravityWorld.fall=Boolean.parseBoolean(c.getValue("Fall"));
+            if(c.existsKey("Projectil")) GravityWorld.projectilEffect=Boolean.parseBoolean(c.getValue("Projectil"));
+            if(c.existsKey("Exclude")) GravityWorld.excluir=c.getValues("Exclude");
+            if(c.existsKey("YMin")) GravityWorld.yMin=Integer.parseInt(c.getValue("YMin"));
+            if(c.existsKey("YMax")) GravityWorld.yMax=Integer.parseInt(c.getValue("YMax"));
+            if(c.existsKey("Hight")) GravityWorld.Hight=Boolean.parseBoolean(c.getValue("Hight"));
+            if(c.existsKey("Dexclude")) GravityWorld.Dexcluir=Boolean.parseBoolean(c.getValue("Dexclude"));
+            // Clamped to 1..100000, so a stored 0 becomes 1.
+            if(c.existsKey("HightCount")) GravityWorld.HightLevel=(int)range(Integer.parseInt(c.getValue("HightCount")),1,100000f);
         }
         if(!c.existsKey("Area"))
         {

@@ -97,7 +97,7 @@ public class GravityWorld
     public static boolean Hight=false;
     public static boolean Dexcluir=false;
     /**
-     * Left at 0 unless a config file is read. With no file the first run writes HightCount=0, and
+     * Left at 0 unless a HightCount is read from the config file. With no file the first run writes HightCount=0, and
      * the next read clamps it to 1.
      */
     public static int HightLevel;

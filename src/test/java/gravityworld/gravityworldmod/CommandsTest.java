@@ -14,7 +14,7 @@ class CommandsTest
         return new String(Files.readAllBytes(TestServer.CONFIG));
     }
     @Test
-    void firstStartWritesDefaultsAndLaterStartReadsEditsClamped() throws Exception
+    void firstStartWritesDefaultsAndLaterStartReadsEditsClampedKeepingDefaultsForMissingKeys() throws Exception
     {
         new TestServer(false);
         String cfg=config();
@@ -30,6 +30,12 @@ class CommandsTest
         assertEquals("minecraft:dirt",GravityWorld.excluir[0]);
         assertEquals(90,GravityWorld.yMax);
         assertEquals(1,GravityWorld.HightLevel);
+        Files.write(TestServer.CONFIG,"YMax= 90;\n".getBytes());
+        new TestServer(true);
+        assertEquals(90,GravityWorld.yMax);
+        assertEquals(5.5f,GravityWorld.resistencia);
+        assertEquals("minecraft:bedrock",GravityWorld.excluir[0]);
+        assertTrue(config().contains("\nResistance= 5.5;"));
     }
     @Test
     void eachCommandSetsTellsAndPersistsOrShowsItsSetting() throws Exception
