@@ -97,8 +97,8 @@ public class GravityWorld
     public static boolean Hight=false;
     public static boolean Dexcluir=false;
     /**
-     * Left at 0 unless a HightCount is read from the config file. With no file the first run writes HightCount=0, and
-     * the next read clamps it to 1.
+     * Left at 0 unless a HightCount is read from the config file. With no file the first run writes
+     * HightCount=0, and the next read clamps it to 1.
      */
     public static int HightLevel;
     public GravityWorld()
