@@ -249,13 +249,13 @@ public class Commands
                         // Not clamped here, although Configs clamps HightCount to at least 1 when
                         // it reads the file. A value of 0 or below stays in memory until the next
                         // read.
-                        GravityWorld.HightLevel=Integer.parseInt(args.get("1"));
-                        ((PlayerEntity)ent).func_146105_b(new StringTextComponent("Setted Hight count to "+GravityWorld.HightLevel),true);
+                        GravityWorld.HightCount=Integer.parseInt(args.get("1"));
+                        ((PlayerEntity)ent).func_146105_b(new StringTextComponent("Setted Hight count to "+GravityWorld.HightCount),true);
                         Configs.writeAll(false);
                     }
                     else
                     {
-                        ((PlayerEntity)ent).func_146105_b(new StringTextComponent("Hight count = "+GravityWorld.HightLevel),true);
+                        ((PlayerEntity)ent).func_146105_b(new StringTextComponent("Hight count = "+GravityWorld.HightCount),true);
                     }
                 }catch(Exception ex){}
             }

@@ -34,7 +34,7 @@ public class Configs
             if(c.existsKey("Hight")) GravityWorld.Hight=Boolean.parseBoolean(c.getValue("Hight"));
             if(c.existsKey("Dexclude")) GravityWorld.Dexcluir=Boolean.parseBoolean(c.getValue("Dexclude"));
             // Clamped to 1..100000, so a stored 0 becomes 1.
-            if(c.existsKey("HightCount")) GravityWorld.HightLevel=(int)range(Integer.parseInt(c.getValue("HightCount")),1,100000f);
+            if(c.existsKey("HightCount")) GravityWorld.HightCount=(int)range(Integer.parseInt(c.getValue("HightCount")),1,100000f);
         }
         if(!c.existsKey("Area"))
         {
@@ -118,7 +118,7 @@ public class Configs
         {
             c.printlnComment("Limit of blocks summoned for HightMode -> 0 - 100000");
             c.printlnComment("");
-            c.println("HightCount",GravityWorld.HightLevel+"");
+            c.println("HightCount",GravityWorld.HightCount+"");
         }
         c.writeAll(n,false);
         return c;

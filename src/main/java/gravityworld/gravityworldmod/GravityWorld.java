@@ -100,7 +100,7 @@ public class GravityWorld
      * Left at 0 unless a HightCount is read from the config file. With no file the first run writes
      * HightCount=0, and the next read clamps it to 1.
      */
-    public static int HightLevel;
+    public static int HightCount;
     public GravityWorld()
     {
         FMLJavaModLoadingContext.get().getModEventBus().addListener(this::setup);

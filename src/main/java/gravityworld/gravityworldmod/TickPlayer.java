@@ -36,7 +36,7 @@ public class TickPlayer
         BlockPos p=event.player.getPosition();
         if(GravityWorld.automatic&&GravityWorld.Hight)
         {
-            caerArea(world,p,GravityWorld.area,GravityWorld.yMin,GravityWorld.yMax,GravityWorld.HightLevel);
+            caerArea(world,p,GravityWorld.area,GravityWorld.yMin,GravityWorld.yMax,GravityWorld.HightCount);
         }
         else if(GravityWorld.automatic)
         {

@@ -29,7 +29,7 @@ class CommandsTest
         assertTrue(GravityWorld.meteoritos);
         assertEquals("minecraft:dirt",GravityWorld.excluir[0]);
         assertEquals(90,GravityWorld.yMax);
-        assertEquals(1,GravityWorld.HightLevel);
+        assertEquals(1,GravityWorld.HightCount);
         Files.write(TestServer.CONFIG,"YMax= 90;\n".getBytes());
         new TestServer(true);
         assertEquals(90,GravityWorld.yMax);

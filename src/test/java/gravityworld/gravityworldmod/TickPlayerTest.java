@@ -19,7 +19,7 @@ class TickPlayerTest
     void wholeRange()
     {
         GravityWorld.Hight=true;
-        GravityWorld.HightLevel=1000;
+        GravityWorld.HightCount=1000;
     }
     @Test
     void blockOverAirFallsHurtingAsFallSays() throws Exception
@@ -89,7 +89,7 @@ class TickPlayerTest
     void hightModeMakesAtMostHightCountFallATick()
     {
         GravityWorld.Hight=true;
-        GravityWorld.HightLevel=2;
+        GravityWorld.HightCount=2;
         for(int x=1;x<=4;x++)
             s.set(x,64,0,"minecraft:dirt");
         s.tick(1);
