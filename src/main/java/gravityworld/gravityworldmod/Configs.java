@@ -124,12 +124,13 @@ public class Configs
         return c;
     }
     /**
-     * Clamps b into [a, c]. If a > c the result is a, because the lower bound is checked last.
+     * Clamps value into [min, max]. If min > max the result is min, because the lower bound is
+     * checked last.
      */
-    public static float range(float b,float a,float c)
+    public static float range(float value,float min,float max)
     {
-        if(b>c)  b=c;
-        if(b<a) b=a;
-        return b; 
+        if(value>max)  value=max;
+        if(value<min) value=min;
+        return value; 
     }
 }

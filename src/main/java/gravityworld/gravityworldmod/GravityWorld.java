@@ -122,7 +122,7 @@ public class GravityWorld
         new Commands(event);
     }
     @SubscribeEvent
-    public void onJoinPlayer(PlayerEvent.PlayerLoggedInEvent l)
+    public void onJoinPlayer(PlayerEvent.PlayerLoggedInEvent event)
     {
         // A new TickPlayer is created on every login, and no reference to it is kept here.
         new TickPlayer();
