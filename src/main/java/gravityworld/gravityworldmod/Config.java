@@ -191,12 +191,12 @@ public class Config
      */
     private ArrayList<String> analisis(String msg,ArrayList<String> strs)
     {
-        char[] t = {"{".charAt(0),"}".charAt(0),";".charAt(0),",".charAt(0)};
+        char[] t = {'{','}',';',','};
         String copy = "";
         for(int i = 0;i<msg.length();i++)
         {
             char c = msg.charAt(i);
-            if(copy.equals("")&&c==" ".charAt(0))
+            if(copy.equals("")&&c==' ')
             {
                 c=t[0];
             }
