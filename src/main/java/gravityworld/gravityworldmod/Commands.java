@@ -25,8 +25,8 @@ public class Commands
             @Override
             public void run(HashMap<String, String> args,Entity ent,World world, int x, int y, int z)
             {
-                // Any exception is swallowed, so a bad number or a sender that is not a
-                // PlayerEntity leaves the field unchanged with no reply.
+                // Any exception is swallowed, so a bad number leaves the field unchanged with no
+                // reply. A sender that is not a PlayerEntity changes the field in memory only.
                 try
                 {
                     if(args.get("1") != null)
